@@ -1,0 +1,89 @@
+package com.fennorix.app.addin.browser;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.fennorix.app.entry.Entry;
+import com.fennorix.app.entry.LayoutIds;
+import com.fennorix.app.entry.StringIds;
+import com.fennorix.app.entry.ViewIds;
+import com.fennorix.app.util.AppUtils;
+import com.fennorix.platform.link.LinkHandler;
+
+import java.lang.reflect.Constructor;
+
+public class WarningDialog extends Dialog implements LinkHandler {
+	private WebView webView;
+	private Entry entry;
+	private WebHandler[] handlers;
+	private Class[] handlerClasses;
+
+	public WarningDialog(Entry entry, String url) {
+		super(entry, android.R.style.Theme);
+		handlerClasses = (new Class[] { CloseHandler.class, PageHandler.class, DownloadHandler.class, ActionHandler.class });
+		super.setOwnerActivity(entry);
+		this.entry = entry;
+		setContentView(LayoutIds.webDialog);
+		setTitle(entry.getString(StringIds.dialogTitle));
+		LinearLayout layout = (LinearLayout) findViewById(ViewIds.webContainer);
+		webView = new DialogWebView(entry);
+		webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		try {
+			webView.loadUrl(url);
+		} catch (Exception e1) {
+			e1.printStackTrace();
+		}
+		layout.addView(webView);
+		initHandlers(entry);
+	}
+
+	public static String warningPageUrl(Context context) {
+		return new StringBuilder(String.valueOf(AppUtils.getHtmlDir(context))).append("/network_warning.htm").toString();
+	}
+	
+	// each handler class is built through its (Entry, WarningDialog, WebView) constructor
+	private void initHandlers(Entry entry) {
+		handlers = new WebHandler[handlerClasses.length];
+		for (int i = 0; i < handlerClasses.length; i++) {
+			try {
+				Constructor constructor = handlerClasses[i].getConstructor(new Class[] {
+						com.fennorix.app.entry.Entry.class, WarningDialog.class,
+						android.webkit.WebView.class
+				});
+				handlers[i] = (WebHandler) constructor.newInstance(new Object[] { entry, this, webView });
+			} catch (Exception e1) {
+				e1.printStackTrace();
+			}
+		}
+
+	}
+
+	public final void release() {
+		for (int i = 0; i < handlers.length; i++) {
+			handlers[i].release();
+			handlers[i] = null;
+		}
+
+		webView.destroy();
+		webView = null;
+		handlers = null;
+		handlerClasses = null;
+	}
+
+	@Override
+	public final void close() {
+		super.dismiss();
+		entry.getHandler().sendEmptyMessage(3);
+	}
+
+	@Override
+	public void onStart() {
+		for (int i = 0; i < handlers.length; i++) {
+			handlers[i].start();
+		}
+
+	}
+}

@@ -1,0 +1,28 @@
+package com.fennorix.app.addin.update;
+
+import android.content.Intent;
+
+import com.fennorix.app.addin.download.DownloadService;
+import com.fennorix.platform.entry.ResultListener;
+import com.fennorix.platform.net.HttpUtils;
+
+final class DownloadCallback implements ResultListener {
+	final UpdateChecker owner;
+	private final String urls[];
+
+	DownloadCallback(UpdateChecker owner, String[] urls) {
+		this.owner = owner;
+		this.urls = urls;
+	}
+
+	public final void onResult(Object obj) {
+		if (Integer.parseInt(obj.toString()) == 0) {
+			Intent intent = new Intent(owner.entry, DownloadService.class);
+			String url = urls[2];
+			String filename = HttpUtils.fileName(url);
+			intent.putExtra("url", url);
+			intent.putExtra("filename", filename);
+			owner.entry.startService(intent);
+		}
+	}
+}

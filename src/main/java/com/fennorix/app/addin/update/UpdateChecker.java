@@ -1,0 +1,60 @@
+package com.fennorix.app.addin.update;
+
+import com.fennorix.app.addin.BaseAddin;
+import com.fennorix.app.entry.Entry;
+
+public class UpdateChecker extends BaseAddin {
+	int state;
+	String pendingAction;
+
+	@Override
+	public final void start() {
+		state = 0;
+		(new Thread(new UpdateCheckTask(this))).start();
+	}
+
+	@Override
+	public final void init(Entry entry) {
+		super.init(entry);
+	}
+
+	@Override
+	public final void onEvent(Object obj) {
+	}
+
+	@Override
+	public final void resume() {
+	}
+
+	@Override
+	public final void pause() {
+	}
+
+	@Override
+	public final void release() {
+	}
+
+	@Override
+	public final void destroy() {
+	}
+
+	public final boolean runPendingAction() {
+		boolean flag = true;
+		switch (state) {
+		case 1:
+			entry.showNotice(pendingAction);
+			break;
+
+		case 2:
+			String as[] = pendingAction.split("@");
+			entry.showConfirm(as[1], as[0], new DownloadCallback(this, as));
+			break;
+
+		default:
+			flag = false;
+			break;
+		}
+		return flag;
+	}
+
+}
