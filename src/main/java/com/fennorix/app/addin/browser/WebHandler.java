@@ -1,0 +1,7 @@
+package com.fennorix.app.addin.browser;
+
+public interface WebHandler {
+	void start();
+
+	void release();
+}

@@ -1,0 +1,5 @@
+package com.fennorix.platform.billing;
+
+public interface PurchaseCallback {
+	void onResult(int code, int payType, Object extra);
+}

@@ -1,0 +1,5 @@
+package com.fennorix.platform.entry;
+
+public interface ResultListener {
+	void onResult(Object obj);
+}

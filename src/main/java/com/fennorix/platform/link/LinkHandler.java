@@ -1,0 +1,5 @@
+package com.fennorix.platform.link;
+
+public interface LinkHandler {
+	void close();
+}
