@@ -1,7 +1,9 @@
 package com.fennorix.platform.net;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -25,12 +27,7 @@ public final class HttpUtils {
 			}
 			if (connection.getResponseCode() == 200) {
 				ByteArrayOutputStream body = new ByteArrayOutputStream();
-				InputStream input = connection.getInputStream();
-				byte[] buffer = new byte[4096];
-				for (int count; (count = input.read(buffer)) > 0;) {
-					body.write(buffer, 0, count);
-				}
-				input.close();
+				copy(connection.getInputStream(), body);
 				code = 1;
 				result = body.toString("UTF-8");
 			} else {
@@ -41,6 +38,15 @@ public final class HttpUtils {
 			result = e.toString();
 		}
 		callback.onResult(code, result);
+	}
+
+	public static void copy(InputStream input, OutputStream output) throws IOException {
+		byte[] buffer = new byte[8192];
+		for (int count; (count = input.read(buffer)) > 0;) {
+			output.write(buffer, 0, count);
+		}
+		input.close();
+		output.close();
 	}
 
 	public static String fileName(String url) {

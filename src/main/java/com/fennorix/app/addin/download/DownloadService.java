@@ -3,10 +3,10 @@ package com.fennorix.app.addin.download;
 import android.app.IntentService;
 import android.content.Intent;
 
+import com.fennorix.platform.net.HttpUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URL;
 
 public class DownloadService extends IntentService {
@@ -17,14 +17,8 @@ public class DownloadService extends IntentService {
 	@Override
 	protected void onHandleIntent(Intent intent) {
 		try {
-			InputStream input = new URL(intent.getStringExtra("url")).openStream();
-			OutputStream output = new FileOutputStream(new File(getExternalFilesDir(null), intent.getStringExtra("filename")));
-			byte[] buffer = new byte[8192];
-			for (int count; (count = input.read(buffer)) > 0;) {
-				output.write(buffer, 0, count);
-			}
-			output.close();
-			input.close();
+			HttpUtils.copy(new URL(intent.getStringExtra("url")).openStream(),
+					new FileOutputStream(new File(getExternalFilesDir(null), intent.getStringExtra("filename"))));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
