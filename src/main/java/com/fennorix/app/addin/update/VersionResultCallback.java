@@ -20,6 +20,7 @@ final class VersionResultCallback implements HttpCallback {
 				owner.state = Integer.parseInt(message, 10);
 				owner.pendingAction = parts[1];
 			} catch (Exception e) {
+				owner.state = 0;
 				e.printStackTrace();
 			}
 		} else {

@@ -105,6 +105,8 @@ public class UpdateTest implements HttpHandler {
 
 	@Test
 	public void failedAnswerLeavesNoUpdate() {
+		answer("/check", "1"); // no separator, no notice
+		assertFalse(entry.updateChecker.runPendingAction());
 		answer("/check", "1#notice");
 		answer("/missing", "1#notice");
 		entry.onBackPressed();
