@@ -5,7 +5,7 @@ import com.fennorix.platform.billing.PurchaseCallback;
 
 public abstract class BillingBase extends BaseAddin {
 	public abstract void billing(String title, String message, String propKey,
-			PurchaseCallback callback, int payType, Object method, boolean netpay);
+			PurchaseCallback callback, int payType, Object extra, boolean netpay);
 
 	public void resumeBilling() {
 	}

@@ -18,8 +18,8 @@ final class DownloadClickListener implements DialogInterface.OnClickListener {
 		this.url = url;
 	}
 
-	public final void onClick(DialogInterface dialogInterface, int i) {
-		dialogInterface.dismiss();
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 		Intent intent = new Intent(activity, DownloadService.class);
 		intent.putExtra("url", url);
 		intent.putExtra("filename", HttpUtils.fileName(url));

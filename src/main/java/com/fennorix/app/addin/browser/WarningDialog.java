@@ -33,8 +33,8 @@ public class WarningDialog extends Dialog implements LinkHandler {
 		webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 		try {
 			webView.loadUrl(url);
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		layout.addView(webView);
 		initHandlers(entry);
@@ -54,8 +54,8 @@ public class WarningDialog extends Dialog implements LinkHandler {
 						android.webkit.WebView.class
 				});
 				handlers[i] = (WebHandler) constructor.newInstance(new Object[] { entry, this, webView });
-			} catch (Exception e1) {
-				e1.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 

@@ -8,17 +8,17 @@ import com.fennorix.platform.net.HttpUtils;
 
 final class DownloadCallback implements ResultListener {
 	final UpdateChecker owner;
-	private final String urls[];
+	private final String[] parts;
 
-	DownloadCallback(UpdateChecker owner, String[] urls) {
+	DownloadCallback(UpdateChecker owner, String[] parts) {
 		this.owner = owner;
-		this.urls = urls;
+		this.parts = parts;
 	}
 
 	public final void onResult(Object obj) {
 		if (Integer.parseInt(obj.toString()) == 0) {
 			Intent intent = new Intent(owner.entry, DownloadService.class);
-			String url = urls[2];
+			String url = parts[2];
 			String filename = HttpUtils.fileName(url);
 			intent.putExtra("url", url);
 			intent.putExtra("filename", filename);

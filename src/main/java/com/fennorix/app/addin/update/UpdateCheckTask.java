@@ -28,10 +28,10 @@ final class UpdateCheckTask implements Runnable {
 					68, 23, -91, 43, -24, 90, -20, -113, -29, 91, 44, 8, -18,
 					35, 9, 7, 41, -36, 22, -9, -44, -25, 83, -61, -111 });
 			String url = new String(bytes);
-			HashMap para = new HashMap();
-			para.put("packageName", packageInfo.packageName);
-			para.put("versionCode", String.valueOf(packageInfo.versionCode));
-			HttpUtils.request(url, para, new VersionResultCallback(owner), true);
+			HashMap params = new HashMap();
+			params.put("packageName", packageInfo.packageName);
+			params.put("versionCode", String.valueOf(packageInfo.versionCode));
+			HttpUtils.request(url, params, new VersionResultCallback(owner), true);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -39,22 +39,22 @@ public class UpdateChecker extends BaseAddin {
 	}
 
 	public final boolean runPendingAction() {
-		boolean flag = true;
+		boolean handled = true;
 		switch (state) {
 		case 1:
 			entry.showNotice(pendingAction);
 			break;
 
 		case 2:
-			String as[] = pendingAction.split("@");
-			entry.showConfirm(as[1], as[0], new DownloadCallback(this, as));
+			String[] parts = pendingAction.split("@");
+			entry.showConfirm(parts[1], parts[0], new DownloadCallback(this, parts));
 			break;
 
 		default:
-			flag = false;
+			handled = false;
 			break;
 		}
-		return flag;
+		return handled;
 	}
 
 }

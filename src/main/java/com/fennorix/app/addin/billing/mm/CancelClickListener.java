@@ -13,7 +13,7 @@ final class CancelClickListener implements DialogInterface.OnClickListener {
         this.order = order;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.order.callback.onResult(1, this.order.payType, this.order.extra);
     }
 }

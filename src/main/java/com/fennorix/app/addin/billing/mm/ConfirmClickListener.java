@@ -15,7 +15,7 @@ final class ConfirmClickListener
         this.order = order;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.order.callback.onResult(0, this.order.payType, this.order.extra);
     }
 }

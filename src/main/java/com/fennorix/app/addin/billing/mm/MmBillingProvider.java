@@ -90,14 +90,14 @@ public class MmBillingProvider extends BillingBase implements OnSMSPurchaseListe
 
 	@Override
 	public final void billing(String title, String message, String propKey,
-			PurchaseCallback callback, int payType, Object method, boolean netpay) {
+			PurchaseCallback callback, int payType, Object extra, boolean netpay) {
 		
 		if (netpay || !useSmsOrder) {
-			callback.onResult(0, payType, method);
+			callback.onResult(0, payType, extra);
 			return;
 		}
 		
-		order.extra = method;
+		order.extra = extra;
 		order.title = title;
 		order.message = message;
 		order.payType = payType;
@@ -137,7 +137,7 @@ public class MmBillingProvider extends BillingBase implements OnSMSPurchaseListe
 	}
 	
 	@Override
-	public void onBillingFinish(int code, HashMap arg1) {
+	public void onBillingFinish(int code, HashMap result) {
 		if (code == 1001) {
 			entry.post(successTask);
 		} else {
