@@ -41,8 +41,8 @@ public final class UrlHandler implements LinkHandler {
 				// the checked exception is thrown without being declared
 				throw sneakyThrow(new Exception(entry.getString(StringIds.marketUnavailable)));
 			}
-			Uri uri = Uri.parse(String.format("%1$s", new Object[] { target }));
-			Intent intent = new Intent("android.intent.action.VIEW", uri);
+			Uri uri = Uri.parse(target);
+			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 			intent.setData(uri);
 			entry.startActivity(intent);
 		} else {

@@ -23,14 +23,14 @@ public class WarningDialog extends Dialog implements LinkHandler {
 
 	public WarningDialog(Entry entry, String url) {
 		super(entry, android.R.style.Theme);
-		handlerClasses = (new Class[] { CloseHandler.class, PageHandler.class, DownloadHandler.class, ActionHandler.class });
+		handlerClasses = new Class[] { CloseHandler.class, PageHandler.class, DownloadHandler.class, ActionHandler.class };
 		super.setOwnerActivity(entry);
 		this.entry = entry;
 		setContentView(LayoutIds.webDialog);
 		setTitle(entry.getString(StringIds.dialogTitle));
-		LinearLayout layout = (LinearLayout) findViewById(ViewIds.webContainer);
+		LinearLayout layout = findViewById(ViewIds.webContainer);
 		webView = new DialogWebView(entry);
-		webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		try {
 			webView.loadUrl(url);
 		} catch (Exception e) {
@@ -41,7 +41,7 @@ public class WarningDialog extends Dialog implements LinkHandler {
 	}
 
 	public static String warningPageUrl(Context context) {
-		return new StringBuilder(String.valueOf(AppUtils.getHtmlDir(context))).append("/network_warning.htm").toString();
+		return AppUtils.getHtmlDir(context) + "/network_warning.htm";
 	}
 	
 	// each handler class is built through its (Entry, WarningDialog, WebView) constructor
@@ -49,11 +49,8 @@ public class WarningDialog extends Dialog implements LinkHandler {
 		handlers = new WebHandler[handlerClasses.length];
 		for (int i = 0; i < handlerClasses.length; i++) {
 			try {
-				Constructor constructor = handlerClasses[i].getConstructor(new Class[] {
-						com.fennorix.app.entry.Entry.class, WarningDialog.class,
-						android.webkit.WebView.class
-				});
-				handlers[i] = (WebHandler) constructor.newInstance(new Object[] { entry, this, webView });
+				Constructor constructor = handlerClasses[i].getConstructor(Entry.class, WarningDialog.class, WebView.class);
+				handlers[i] = (WebHandler) constructor.newInstance(entry, this, webView);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

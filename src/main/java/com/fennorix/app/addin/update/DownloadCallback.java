@@ -19,9 +19,8 @@ final class DownloadCallback implements ResultListener {
 		if (Integer.parseInt(obj.toString()) == 0) {
 			Intent intent = new Intent(owner.entry, DownloadService.class);
 			String url = parts[2];
-			String filename = HttpUtils.fileName(url);
 			intent.putExtra("url", url);
-			intent.putExtra("filename", filename);
+			intent.putExtra("filename", HttpUtils.fileName(url));
 			owner.entry.startService(intent);
 		}
 	}

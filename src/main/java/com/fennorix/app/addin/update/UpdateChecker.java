@@ -10,7 +10,7 @@ public class UpdateChecker extends BaseAddin {
 	@Override
 	public final void start() {
 		state = 0;
-		(new Thread(new UpdateCheckTask(this))).start();
+		new Thread(new UpdateCheckTask(this)).start();
 	}
 
 	@Override
