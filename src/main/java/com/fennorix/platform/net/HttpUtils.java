@@ -25,7 +25,7 @@ public final class HttpUtils {
 				connection.setDoOutput(true);
 				connection.getOutputStream().write(form.toString().getBytes("UTF-8"));
 			}
-			if (connection.getResponseCode() == 200) {
+			if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				ByteArrayOutputStream body = new ByteArrayOutputStream();
 				copy(connection.getInputStream(), body);
 				code = 1;
